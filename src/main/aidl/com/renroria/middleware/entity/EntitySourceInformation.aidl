@@ -1,0 +1,3 @@
+package com.renroria.middleware.entity;
+
+parcelable EntitySourceInformation;
