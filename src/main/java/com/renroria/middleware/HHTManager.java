@@ -14,7 +14,8 @@ import android.util.Log;
 @Deprecated
 public class HHTManager {
     private static HHTManager INSTANCE = null;
-    private IHHTServiceAIDL mMiddleware;
+    // Volatile, since the wait in asyncApply reads it on another thread.
+    private volatile IHHTServiceAIDL mMiddleware;
 
     private HHTManager() {
 

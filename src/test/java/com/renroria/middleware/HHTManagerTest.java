@@ -34,6 +34,8 @@ public class HHTManagerTest {
             applied[0] = service;
             done.countDown();
         });
+        // Let the wait spin long enough to be compiled before the connection comes.
+        Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(middleware.hht, manager.getMiddleware());
         assertTrue(done.await(10, TimeUnit.SECONDS));

@@ -7,9 +7,10 @@ import com.renroria.middleware.IMiddlewareManager;
 public abstract class SDKManager
 {
 	/**
-	 * Null until the subclass's connect callback sets it. asyncAPI and asyncAudioAPI wait for it.
+	 * Null until the subclass's connect callback sets it. asyncAPI and asyncAudioAPI wait for it,
+	 * on another thread, so it is volatile: each turn of their wait reads it again.
 	 */
-	protected IMiddlewareManager mSDK;
+	protected volatile IMiddlewareManager mSDK;
 
 	@WorkerThread
 	public void asyncAPI(final OnMiddlewareListener listener)

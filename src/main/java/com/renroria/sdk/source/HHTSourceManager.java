@@ -7,7 +7,6 @@ import com.renroria.middleware.IMiddlewareManager;
 import com.renroria.middleware.ISourceDoneCallback;
 import com.renroria.middleware.OnSourceSignalListener;
 import com.renroria.middleware.entity.EntitySourceInformation;
-import com.renroria.middleware.model.SourceValue;
 import com.renroria.middleware.tools.log.Logger;
 import com.renroria.sdk.client.APIManager;
 import com.renroria.sdk.client.IServiceConnectedListener;
@@ -121,9 +120,7 @@ public class HHTSourceManager extends SDKManager {
                 return false;
             }
             boolean isOn = mSDK.getSourceAPI().hasSourceSignal(sourceOrdinal);
-            // If building this log line throws, the signal state already read is discarded and
-            // false is returned.
-            Logger.i("isOn = " + isOn +" source " + SourceValue.getSourceByOrdinal(sourceOrdinal).name);
+            Logger.i("isOn = " + isOn +" source " + sourceOrdinal);
             return isOn;
         } catch (Exception e) {
             Logger.e(e);
@@ -150,7 +147,7 @@ public class HHTSourceManager extends SDKManager {
     public boolean changeTPSource(int ordinal, int submode) {
         try {
             if (mSDK != null) {
-                mSDK.getSourceAPI().changeTPSource(ordinal, submode);
+                return mSDK.getSourceAPI().changeTPSource(ordinal, submode);
             }
         } catch (Exception e) {
             Logger.e(e);
@@ -161,7 +158,7 @@ public class HHTSourceManager extends SDKManager {
     public boolean changeUSBSource(int source) {
         try {
             if (mSDK != null) {
-                mSDK.getSourceAPI().changeUSBSource(source);
+                return mSDK.getSourceAPI().changeUSBSource(source);
             }
         } catch (Exception e) {
             Logger.e(e);

@@ -103,6 +103,18 @@ public class HHTSourceManagerTest {
     }
 
     @Test
+    public void touchAndUsbChangesAnswerWhatTheMiddlewareAnswered() {
+        assertTrue(sources.changeTPSource(SourceValue.OPS_ORDINAL, 2));
+        assertTrue(sources.changeUSBSource(SourceValue.HDMI2_ORDINAL));
+    }
+
+    @Test
+    public void hasSourceSignalAnswersForASourceWithNoEntry() {
+        middleware.setSourceSignal(SourceValue.TYPEC_ORDINAL, true);
+        assertTrue(sources.hasSourceSignal(SourceValue.TYPEC_ORDINAL));
+    }
+
+    @Test
     public void setDisplayHandsTheSurfaceToTheTvPlayer() {
         SurfaceHolder holder = new SurfaceView(RuntimeEnvironment.getApplication()).getHolder();
         HHTSourceManager.setDisplay(holder);
