@@ -2,7 +2,7 @@ package com.renroria.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.os.Looper;
 
 import com.renroria.hhtmiddleware.MiddlewareService;
@@ -34,8 +34,8 @@ public class SdkExample {
 
     @Test
     public void run() throws Exception {
-        MiddlewareService middleware = MiddlewareService.install(RuntimeEnvironment.getApplication());
-        Context context = RuntimeEnvironment.getApplication();
+        Application context = RuntimeEnvironment.getApplication();
+        MiddlewareService middleware = MiddlewareService.install(context);
         APIManager.mPackageName = "com.example.app";
 
         HHTAudioManager audio = new HHTAudioManager(context);
