@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Snapshot of nine short status fields, all zero until read from a Parcel or set directly.
  */
-public class HHTOPSStatus {
+public class HHTOPSStatus implements Parcelable {
     public short broadTemperature, fanSpeed, cpuTemperature, running,
             screwFix, type, modelNumber, plugged, newlineRunning;
 

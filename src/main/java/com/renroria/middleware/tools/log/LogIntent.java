@@ -38,7 +38,7 @@ public class LogIntent
 
 	public static void i(Intent intent)
 	{
-		// i2 and d2 skip one more stack frame, so the tag and location name the caller of
+		// i2, d2 and e2 skip one more stack frame, so the tag and location name the caller of
 		// LogIntent.
 		Logger.i2(IntentToString(intent));
 	}
@@ -50,7 +50,7 @@ public class LogIntent
 
 	public static void e(Intent intent)
 	{
-		Logger.e(IntentToString(intent));
+		Logger.e2(IntentToString(intent));
 	}
 
 }

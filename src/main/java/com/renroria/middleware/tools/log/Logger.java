@@ -7,7 +7,7 @@ public class Logger
 	public static final String KEY_SYSTEM_DEBUG = "persist.hht.debug";
 
 	/**
-	 * Off by default: d, d2 and v stay silent until setOpenLog(true). i, i2, w and e always log.
+	 * Off by default: d, d2 and v stay silent until setOpenLog(true). i, i2, w, e and e2 always log.
 	 */
 	private static boolean open_log = false;
 
@@ -71,6 +71,15 @@ public class Logger
 		String temp = "Thread: " + Thread.currentThread().getName() + "\n" + msg + callMethodAndLine(2) + "\n";
 
 		String tag = getClassName(2);
+
+		Log.e(tag, temp);
+	}
+
+	public static void e2(String msg)
+	{
+		String temp = "Thread: " + Thread.currentThread().getName() + "\n" + msg + callMethodAndLine(3) + "\n";
+
+		String tag = getClassName(3);
 
 		Log.e(tag, temp);
 	}
