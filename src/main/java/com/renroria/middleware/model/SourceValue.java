@@ -38,7 +38,7 @@ public class SourceValue {
         } else {
             Logger.i("now product is " + sys_product);
         }
-        return "MS848".equals(sys_product);
+        return SystemPropertiesUtils.SYSTEM_PRODUCT_MS848.equals(sys_product);
     }
 
     private static String getSysPlatforms() {
