@@ -16,12 +16,12 @@ public class SystemPropertiesUtils
 	{
 		// Passes an empty default; callers compare the result with the SYSTEM_PRODUCT_ constants
 		// above.
-		return (String) SystemPropertiesValue.getProperty(KEY_SYSTEM_PRODUCT, "");
+		return SystemPropertiesValue.getProperty(KEY_SYSTEM_PRODUCT, "");
 	}
 
     // 获取产品平台
     public static String getSysPlatforms()
     {
-        return (String) SystemPropertiesValue.getProperty(KEY_SYSTEM_PLATFORM, "");
+        return SystemPropertiesValue.getProperty(KEY_SYSTEM_PLATFORM, "");
     }
 }

@@ -8,13 +8,13 @@ public class SystemPropertiesValue
 	 * android.os.SystemProperties is hidden from apps, so its get(String, String) is called by
 	 * reflection. Where that fails, def is returned.
 	 */
-	public static Object getProperty(String key, String def)
+	public static String getProperty(String key, String def)
 	{
 		try
 		{
 			Class<?> clazz = Class.forName("android.os.SystemProperties");
 			Method get = clazz.getMethod("get", String.class, String.class);
-			return get.invoke(null, key, def);
+			return (String) get.invoke(null, key, def);
 		}
 		catch (Exception e)
 		{
