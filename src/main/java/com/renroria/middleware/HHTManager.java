@@ -36,16 +36,16 @@ public class HHTManager {
         return INSTANCE;
     }
 
-    public void connectionService(Context mContext) {
+    public void connectionService(Context context) {
         Log.i("aaa", "bind service");
         // The same connection object must go to both bind and unbind, because Android matches an
         // unbind to the connection that was bound.
-        ServiceManager.bindHHTServiceToActivity(mContext, connection);
+        ServiceManager.bindHHTServiceToActivity(context, connection);
     }
 
-    public void disconnectService(Context mContext) {
+    public void disconnectService(Context context) {
         Log.i("aaa", "unbind service");
-        ServiceManager.unbindServiceFromActivity(mContext, connection);
+        ServiceManager.unbindServiceFromActivity(context, connection);
     }
 
     /**

@@ -242,9 +242,9 @@ public class APIManager
 			}
 
 			// An ID in none of the three arrays reaches only the generic NotifyListeners.
-			List<Integer> mSystemIDs = Arrays.asList(CallbackID.SYSTEM_IDS);
+			List<Integer> systemIDs = Arrays.asList(CallbackID.SYSTEM_IDS);
 
-			if (mSystemIDs.contains(messageID))
+			if (systemIDs.contains(messageID))
 			{
 				synchronized (SystemNotifyListeners)
 				{
@@ -275,9 +275,9 @@ public class APIManager
 				}
 			}
 
-			List<Integer> mAudioIDs = Arrays.asList(CallbackID.AUDIO_IDS);
+			List<Integer> audioIDs = Arrays.asList(CallbackID.AUDIO_IDS);
 
-			if (mAudioIDs.contains(messageID))
+			if (audioIDs.contains(messageID))
 			{
 				synchronized (AudioNotifyListeners)
 				{
@@ -304,9 +304,9 @@ public class APIManager
 				}
 			}
 
-			List<Integer> mSourceIDs = Arrays.asList(CallbackID.SOURCE_IDS);
+			List<Integer> sourceIDs = Arrays.asList(CallbackID.SOURCE_IDS);
 
-			if (mSourceIDs.contains(messageID))
+			if (sourceIDs.contains(messageID))
 			{
 				synchronized (SourceNotifyListeners)
 				{

@@ -20,9 +20,9 @@ public class HHTDisplayManager extends  SDKManager {
     public HHTDisplayManager(Context context){
         APIManager.getApi(context, new IServiceConnectedListener() {
             @Override
-            public void onConnected(IMiddlewareManager mSDK) {
-                HHTDisplayManager.this.mSDK = mSDK;
-                Logger.i("HHTDisplayManager connected = " + HHTDisplayManager.this.mSDK.toString());
+            public void onConnected(IMiddlewareManager middleware) {
+                mSDK = middleware;
+                Logger.i("HHTDisplayManager connected = " + mSDK.toString());
             }
         });
     }

@@ -18,9 +18,9 @@ public class HHTNetworkManager extends SDKManager {
     public HHTNetworkManager(Context context) {
         APIManager.getApi(context, new IServiceConnectedListener() {
             @Override
-            public void onConnected(IMiddlewareManager mSDK) {
-                HHTNetworkManager.this.mSDK = mSDK;
-                Logger.i("HHTNetworkManager connected = " + HHTNetworkManager.this.mSDK.toString());
+            public void onConnected(IMiddlewareManager middleware) {
+                mSDK = middleware;
+                Logger.i("HHTNetworkManager connected = " + mSDK.toString());
             }
         });
     }

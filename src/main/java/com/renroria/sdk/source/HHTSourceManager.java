@@ -30,9 +30,9 @@ public class HHTSourceManager extends SDKManager {
     public HHTSourceManager(Context context) {
         APIManager.getApi(context, new IServiceConnectedListener() {
             @Override
-            public void onConnected(IMiddlewareManager mSDK) {
-                HHTSourceManager.this.mSDK = mSDK;
-                Logger.i("HHTSourceManager connected = " + HHTSourceManager.this.mSDK.toString());
+            public void onConnected(IMiddlewareManager middleware) {
+                mSDK = middleware;
+                Logger.i("HHTSourceManager connected = " + mSDK.toString());
             }
         });
     }
