@@ -112,17 +112,17 @@ public class HHTDisplayManager extends  SDKManager {
      * false stands alike for off, not connected and a failed call.
      */
     public boolean getEnergyStarMode() {
-        boolean bool;
+        boolean mode;
         try {
             if (mSDK == null)
                 return false;
-            bool = mSDK.getDisplayAPI().getEnergyStarMode();
-            Logger.i("mode = "+ bool);
+            mode = mSDK.getDisplayAPI().getEnergyStarMode();
+            Logger.i("mode = "+ mode);
         } catch (Exception e) {
             Logger.e(e);
             return false;
         }
-        return bool;
+        return mode;
     }
 
     public boolean setEnergyStarMode(boolean onOrOff) {

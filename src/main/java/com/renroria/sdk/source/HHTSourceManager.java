@@ -65,18 +65,18 @@ public class HHTSourceManager extends SDKManager {
             // Static and independent of mSDK, so it works without the middleware connection. If
             // the class or a method is absent, the error is logged and nothing happens.
             Class<?> clazz = Class.forName("com.mstar.android.tvapi.common.TvManager");
-            Method method_getInstance = clazz.getMethod("getInstance");
-            Object object_tv = method_getInstance.invoke(null);
-            Method method_getIPlayerManager = clazz
+            Method getInstance = clazz.getMethod("getInstance");
+            Object tvManager = getInstance.invoke(null);
+            Method method = clazz
                     .getMethod("getPlayerManager");
-            Object object_IPlayerManager = method_getIPlayerManager
-                    .invoke(object_tv);
+            Object playerManager = method
+                    .invoke(tvManager);
             // setDisplay is looked up on the runtime class of the player manager, since only an
             // Object reference is held here.
-            clazz = object_IPlayerManager.getClass();
-            method_getIPlayerManager = clazz.getMethod("setDisplay",
+            clazz = playerManager.getClass();
+            method = clazz.getMethod("setDisplay",
                     SurfaceHolder.class);
-            method_getIPlayerManager.invoke(object_IPlayerManager, holder);
+            method.invoke(playerManager, holder);
         } catch (NoSuchMethodException e) {
             Logger.e(e);
         } catch (IllegalAccessException e) {
