@@ -4,21 +4,18 @@ import android.app.Application;
 
 public class MiddlewareApplication extends Application
 {
-    private MiddlewareApplication mContext;
-
     @Override
     public void onCreate()
     {
         super.onCreate();
-        mContext = MiddlewareApplication.this;
         // Binding at process start lets a proxy arrive before the first getApi call.
-        APIManager.connectionService(mContext);
+        APIManager.connectionService(this);
     }
 
     @Override
     public void onTerminate()
     {
         super.onTerminate();
-        APIManager.disconnectService(mContext);
+        APIManager.disconnectService(this);
     }
 }
