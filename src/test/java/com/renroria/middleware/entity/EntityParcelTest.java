@@ -83,10 +83,7 @@ public class EntityParcelTest {
         HHTOPSStatus status = new HHTOPSStatus();
         status.cpuTemperature = 61;
         status.newlineRunning = 1;
-        Parcel parcel = Parcel.obtain();
-        status.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        HHTOPSStatus read = HHTOPSStatus.CREATOR.createFromParcel(parcel);
+        HHTOPSStatus read = HHTOPSStatus.CREATOR.createFromParcel(written(status));
 
         assertEquals(61, read.cpuTemperature);
         assertFalse(status.isStatusChanged(read));
