@@ -85,11 +85,6 @@ public class HHTSourceManagerTest {
         sources.setSourceEnableTouch(SourceValue.OPS_ORDINAL);
         assertTrue(middleware.touchDisabledSources.isEmpty());
 
-        sources.changeTPSource(SourceValue.OPS_ORDINAL, 2);
-        sources.changeUSBSource(SourceValue.HDMI2_ORDINAL);
-        assertArrayEquals(new int[]{SourceValue.OPS_ORDINAL, 2, SourceValue.HDMI2_ORDINAL},
-                new int[]{middleware.touchSource, middleware.touchSubmode, middleware.usbSource});
-
         assertTrue(sources.setSourceMute(true));
         assertTrue(sources.getSourceMuteState());
 
@@ -106,6 +101,8 @@ public class HHTSourceManagerTest {
     public void touchAndUsbChangesAnswerWhatTheMiddlewareAnswered() {
         assertTrue(sources.changeTPSource(SourceValue.OPS_ORDINAL, 2));
         assertTrue(sources.changeUSBSource(SourceValue.HDMI2_ORDINAL));
+        assertArrayEquals(new int[]{SourceValue.OPS_ORDINAL, 2, SourceValue.HDMI2_ORDINAL},
+                new int[]{middleware.touchSource, middleware.touchSubmode, middleware.usbSource});
     }
 
     @Test
